@@ -31,7 +31,7 @@ public class Player implements CommandSender {
         return enderChest;
     }
 
-    /** Shows the inventory to this player; the server prints what was opened. */
+    /** Shows the inventory to this player, printed as what was opened. */
     public void openInventory(Inventory opened) {
         System.out.println("[" + name + "] opened " + opened);
     }

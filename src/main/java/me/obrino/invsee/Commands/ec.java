@@ -19,8 +19,8 @@ public class ec implements CommandExecutor {
         File f = new File("plugins/InvSee", "messages.yml");
         FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
 
-        // The console has no ender chest to open, so it gets the Console-sender text.
-        if (sender instanceof ConsoleCommandSender) {
+        // Only a player has an ender chest, so any other sender gets the Console-sender text.
+        if (!(sender instanceof Player)) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.getString("Console-sender")));
             return true;
         } else {
@@ -32,6 +32,7 @@ public class ec implements CommandExecutor {
                 if (sender instanceof Player)
                 if(sender.hasPermission("invsee.command.ec.self")){
                     player.openInventory(player.getEnderChest());
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.getString("NoPerm")));
                 }

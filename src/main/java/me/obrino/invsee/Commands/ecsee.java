@@ -38,7 +38,7 @@ public class ecsee implements CommandExecutor {
                          // anyone.
                          if (player == target) {
                              player.openInventory(player.getEnderChest());
-                             return false;
+                             return true;
                          }
                          // If the key is missing from config.yml, it defaults to true, so the
                          // target is told.

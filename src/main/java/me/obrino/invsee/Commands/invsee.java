@@ -48,8 +48,9 @@ public class invsee implements CommandExecutor {
                             target.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.getString("Opened-inv").replace("%player%", player.getName())));
                             return true;
                         } else {
-                            // The silent path falls through and returns false.
+                            // The silent path opens the inventory without telling the target.
                             player.openInventory(target.getInventory());
+                            return true;
                         }
                     }
                 } else {

@@ -23,7 +23,6 @@ public class invseerl implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.getString("Config-reload")));
             return true;
         } else {
-            Player player = (Player) sender;
             if (sender.hasPermission("Invsee.command.reload")){
                 // This reloads the plugin's config.yml. Commands read both files from disk on each
                 // call anyway.

@@ -20,8 +20,8 @@ public final class InvSee
      * Set in onEnable so code outside this class can reach the running plugin instance.
      */
     public static InvSee plugin;
-    private File Config;
-    private File Messages;
+    private File configFile;
+    private File messagesFile;
     private FileConfiguration config;
     private FileConfiguration messages;
 
@@ -69,17 +69,17 @@ public final class InvSee
      */
     private void createFiles()
     {
-        Config = new File(getDataFolder(), "config.yml");
-        Messages = new File(getDataFolder(), "messages.yml");
+        configFile = new File(getDataFolder(), "config.yml");
+        messagesFile = new File(getDataFolder(), "messages.yml");
 
-        if (!Config.exists())
+        if (!configFile.exists())
         {
-            Config.getParentFile().mkdirs();
+            configFile.getParentFile().mkdirs();
             saveResource("config.yml", false);
         }
-        if (!Messages.exists())
+        if (!messagesFile.exists())
         {
-            Messages.getParentFile().mkdirs();
+            messagesFile.getParentFile().mkdirs();
             saveResource("messages.yml", false);
             // The config and messages fields are loaded only in this branch, when messages.yml has
             // just been written.
@@ -87,8 +87,8 @@ public final class InvSee
             messages = new YamlConfiguration();
             try
             {
-                config.load(Config);
-                messages.load(Messages);
+                config.load(configFile);
+                messages.load(messagesFile);
             }
             catch (IOException | InvalidConfigurationException e)
             {
